@@ -261,12 +261,6 @@ public class ListActivity extends Activity
         // that matches none of the three leaves the current backgrounds as they are.
         String regular = prefs.getString(getString(R.string.pref_background), "");
 
-        // The notification preference defaults to true, so the notification is shown until the
-        // user turns it off.
-        if (prefs.getBoolean(getString(R.string.pref_check), true)) {
-
-            //Смотрим, поставлена ли галочка
-
             Context context = getApplicationContext();
 
             // A tap on the notification reopens this screen. FLAG_UPDATE_CURRENT reuses any
@@ -300,6 +294,9 @@ public class ListActivity extends Activity
 
             // Отображаем
 
+            //Смотрим, поставлена ли галочка
+            // The notification preference defaults to true, so the notification is shown until
+            // the user turns it off; turned off, the one shown before is cancelled.
             if (prefs.getBoolean(getString(R.string.pref_check), true)) {
                 // Reusing NOTIFY_iD replaces the earlier notification instead of stacking a new
                 // one.
@@ -308,7 +305,6 @@ public class ListActivity extends Activity
                 notificationManager.cancel(NOTIFY_iD);
                 builder.setOngoing(false);
             }
-        }
 
 
         // The three containers get the same colour so no band of the old colour shows through.
