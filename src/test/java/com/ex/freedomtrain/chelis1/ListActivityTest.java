@@ -159,7 +159,7 @@ public class ListActivityTest {
         saveAs(a, "Groceries");
         assertEquals("Groceries", ListActivity.listTitle.getText().toString());
         assertEquals(a.getString(R.string.ToastSaved), ShadowToast.getTextOfLatestToast());
-        try (Cursor c = new DBHelper(a).getAllData()) {
+        try (DBHelper db = new DBHelper(a); Cursor c = db.getAllData()) {
             assertEquals(1, c.getCount());
             c.moveToFirst();
             assertEquals("Groceries", c.getString(c.getColumnIndex(DBHelper.LIST_TITLE)));
@@ -177,7 +177,7 @@ public class ListActivityTest {
         a.findViewById(R.id.btnSave).performClick();
         assertSame(saveAsDialog, ShadowDialog.getLatestDialog());
         assertEquals(a.getString(R.string.ToastUpdated), ShadowToast.getTextOfLatestToast());
-        try (Cursor c = new DBHelper(a).getAllData()) {
+        try (DBHelper db = new DBHelper(a); Cursor c = db.getAllData()) {
             assertEquals(1, c.getCount());
             c.moveToFirst();
             assertEquals("Bread", c.getString(c.getColumnIndex(DBHelper.SAVED_TEXT1)));

@@ -75,7 +75,7 @@ public class ListSavesTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, lists.getAdapter().getCount());
         assertEquals("Beta", shownTitle(0));
-        try (Cursor c = new DBHelper(saves).getAllData()) {
+        try (DBHelper db = new DBHelper(saves); Cursor c = db.getAllData()) {
             assertEquals(1, c.getCount());
             c.moveToFirst();
             assertEquals("Beta", c.getString(c.getColumnIndex(DBHelper.LIST_TITLE)));
