@@ -1,5 +1,7 @@
 package com.ex.freedomtrain.chelis1;
 
+import static com.ex.freedomtrain.chelis1.UserActions.view;
+
 import android.app.Activity;
 import android.app.QueuedWork;
 import android.content.Context;
@@ -51,14 +53,12 @@ public class StartApp {
         System.out.println("Title: " + ListActivity.listTitle.getText());
         String[] typed = System.getProperty("type", "").split("\\|");
         for (int n = 1; n <= 20; n++) {
-            EditText line = screen.findViewById(screen.getResources().getIdentifier(
-                    "etChecklist" + n, "id", context.getPackageName()));
+            EditText line = view(screen, "etChecklist", n);
             if (n <= typed.length && !typed[n - 1].isEmpty()) {
                 line.setText(typed[n - 1]);
             }
             if (((View) line.getParent()).getVisibility() == View.VISIBLE) {
-                boolean checked = screen.findViewById(screen.getResources().getIdentifier(
-                        "checkStatic" + n, "id", context.getPackageName())).getVisibility() == View.VISIBLE;
+                boolean checked = view(screen, "checkStatic", n).getVisibility() == View.VISIBLE;
                 System.out.println(n + ". [" + (checked ? "x" : " ") + "] " + line.getText());
             }
         }
