@@ -364,10 +364,10 @@ public class DBHelper  extends SQLiteOpenHelper {
 
 
         // Rows are matched by title, not by _id, so every row sharing this title is overwritten
-        // with the same values. A title with no matching row changes nothing. The title column is
-        // rewritten with the same value it was matched on, so the match key never changes here.
-        db.update(DATABASE_TABLE, contentValues, "title = ?", new String[] { list_name_title  });
-        return true;
+        // with the same values. A title with no matching row changes nothing and gives false. The
+        // title column is rewritten with the same value it was matched on, so the match key never
+        // changes here.
+        return db.update(DATABASE_TABLE, contentValues, "title = ?", new String[] { list_name_title  }) > 0;
 
 
     }

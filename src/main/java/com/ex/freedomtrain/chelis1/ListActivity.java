@@ -340,11 +340,12 @@ public class ListActivity extends Activity
 
         switch (item.getItemId()) {
             // Starts a new list. Erase clears the lines and flags, the title is cleared by hand,
-            // and saveLine redraws the check state. Nothing is written to storage here; onStop
-            // does that later.
+            // saveNewRow sets the add-row button back to row 6, and saveLine redraws the check
+            // state. Nothing is written to storage here; onStop does that later.
             case R.id.nav_new:
                 Erase();
                 listTitle.setText("");
+                saveNewRow();
                 saveLine();
                 Toast.makeText(this, getString(R.string.ToastNewList), Toast.LENGTH_SHORT).show();
                 break;
@@ -739,7 +740,8 @@ public class ListActivity extends Activity
 
     /**
      * Shows or hides extra rows 6–20 from their l_ flags. Any value other than 1 counts as hidden,
-     * which is also what loadList gets when a key is missing.
+     * which is also what loadList gets when a key is missing. The add-row button then gets the id
+     * of the first hidden row, or hides when all rows show.
      */
     public void saveNewRow() {
         if (l_6 == 1) {
@@ -817,6 +819,16 @@ public class ListActivity extends Activity
         } else {
             FL20.setVisibility(View.GONE);
         }
+        int[] rows = {l_6, l_7, l_8, l_9, l_10, l_11, l_12, l_13, l_14, l_15, l_16, l_17, l_18, l_19, l_20};
+        int[] nextIds = {R.id.btnNewLine, R.id.btnNewLine1, R.id.btnNewLine2, R.id.btnNewLine3, R.id.btnNewLine4,
+                R.id.btnNewLine5, R.id.btnNewLine6, R.id.btnNewLine7, R.id.btnNewLine8, R.id.btnNewLine9,
+                R.id.btnNewLine10, R.id.btnNewLine11, R.id.btnNewLine12, R.id.btnNewLine13, R.id.btnNewLine14};
+        int shown = 0;
+        while (shown < rows.length && rows[shown] == 1) {
+            shown++;
+        }
+        btnNewLine.setId(shown < rows.length ? nextIds[shown] : R.id.btnNewLine);
+        btnNewLine.setVisibility(shown < rows.length ? View.VISIBLE : View.GONE);
     }
 
 
@@ -1700,12 +1712,14 @@ public class ListActivity extends Activity
     }
 
     /**
-     * This saves again at teardown. Writing the same values twice does no harm.
+     * This saves again at teardown. Writing the same values twice does no harm. The database
+     * helper opened in onCreate is closed here.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         saveList();
+        dbHelper.close();
     }
 
     /**
@@ -1730,27 +1744,27 @@ public class ListActivity extends Activity
         dltDial.setContentView(R.layout.dialog_1);
         final Button btnDeleteYes = (Button) dltDial.findViewById(R.id.btnDeleteYes);
         final Button btnDeleteNope = (Button) dltDial.findViewById(R.id.btnDeleteNope);
-        // onTouch runs for each touch event delivered to the button, starting with the first one,
-        // so the list is cleared as soon as the button is pressed. Returning false lets the
-        // button's normal touch handling continue.
-        btnDeleteYes.setOnTouchListener(new View.OnTouchListener() {
+        // The list is cleared once per tap, when the finger is lifted on the button, so a touch
+        // that a scroll takes over or that slides off the button clears nothing.
+        btnDeleteYes.setOnClickListener(new View.OnClickListener() {
             @Override
-            public boolean onTouch(View v, MotionEvent event) {
+            public void onClick(View v) {
                 btnDeleteYes.setBackgroundResource(R.color.ORANGE);
                 // Restores the add-row chain to its start, matching Erase hiding FL6–FL20 and
                 // zeroing every l_ flag.
                 btnNewLine.setId(R.id.btnNewLine);
                 btnNewLine.setVisibility(View.VISIBLE);
 
-                // The order matters here. Erase resets the flags and text. saveNewRow and saveLine
-                // then redraw from the zeroed flags. saveList then overwrites the stored copy, so
-                // a restart does not bring the old list back.
+                // The order matters here. Erase resets the flags and text, and the title is cleared
+                // so that a later save asks for a name instead of overwriting the saved list of
+                // that name. saveNewRow and saveLine then redraw from the zeroed flags. saveList
+                // then overwrites the stored copy, so a restart does not bring the old list back.
                 Erase();
+                listTitle.setText("");
                 saveNewRow();
                 saveLine();
                 saveList();
                 dltDial.dismiss();
-                return false;
             }
         });
         // Cancelling changes nothing except showing a toast and closing the dialog.

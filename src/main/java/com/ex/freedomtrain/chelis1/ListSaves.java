@@ -28,10 +28,7 @@ public class ListSaves extends Activity {
 
     DBHelper dbHelper;
     Cursor cursor;
-    /**
-     * Static, so other classes can reach this list view while this activity exists.
-     */
-    public static ListView lvSaveList;
+    public ListView lvSaveList;
     SimpleCursorAdapter cursorAdapter;
     ImageButton home;
     TextView tvSavedLists;
@@ -140,12 +137,11 @@ public class ListSaves extends Activity {
                 final Button btnDeleteList = (Button) dialog.findViewById(R.id.btnDeleteList);
                 final Button btnLoadList = (Button) dialog.findViewById(R.id.btnLoadList);
                 final Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-                // An OnTouchListener fires on every touch event, not once per tap, so the delete
-                // can run on the down event and again on later events; returning false leaves the
-                // event to the button's own handling.
-                btnDeleteList.setOnTouchListener(new View.OnTouchListener() {
+                // Delete and Load act once per tap, when the finger is lifted on the button, so a
+                // touch that a scroll takes over or that slides off the button does nothing.
+                btnDeleteList.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public boolean onTouch(View view, MotionEvent event) {
+                    public void onClick(View view) {
                         // The orange background is set as visual feedback before the action, and
                         // it stays on the button since nothing resets it.
                         btnDeleteList.setBackgroundResource(R.color.ORANGE);
@@ -155,13 +151,12 @@ public class ListSaves extends Activity {
                         // list without building a new adapter.
                         cursor.requery();
                         dialog.dismiss();
-                        return false;
                     }
                 });
 
-                btnLoadList.setOnTouchListener(new View.OnTouchListener() {
+                btnLoadList.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public boolean onTouch(View view, MotionEvent event) {
+                    public void onClick(View view) {
                         btnLoadList.setBackgroundResource(R.color.ORANGE);
                         //Passing these values into my main activity layout via its textviews; EditTexts
                         //This is a part of the click listener
@@ -225,11 +220,11 @@ public class ListSaves extends Activity {
                         ListActivity.l_18 = Integer.parseInt(line18);
                         ListActivity.l_19 = Integer.parseInt(line19);
                         ListActivity.l_20 = Integer.parseInt(line20);
-                        // finish() closes this screen without dismissing the dialog or starting
-                        // ListActivity again, so the loaded values show only if ListActivity is
+                        // The dialog is dismissed before finish() closes this screen. ListActivity
+                        // is not started again, so the loaded values show only if ListActivity is
                         // still below this activity on the back stack.
+                        dialog.dismiss();
                         finish();
-                        return false;
                     }
                 });
 
@@ -246,6 +241,16 @@ public class ListSaves extends Activity {
             }
         });
 
+    }
+
+    /**
+     * Closes the list's cursor and the database helper, which this screen opened in onCreate.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cursor.close();
+        dbHelper.close();
     }
 
     @Override

@@ -10,6 +10,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static android.view.MotionEvent.ACTION_CANCEL;
+import static android.view.MotionEvent.ACTION_DOWN;
+import static android.view.MotionEvent.ACTION_UP;
 
 import android.app.Dialog;
 import android.database.Cursor;
@@ -77,6 +80,9 @@ public class ListActivityTest {
         assertEquals(View.INVISIBLE, view(b, "btnCheck", 2).getVisibility());
         assertEquals(View.VISIBLE, view(b, "FL", 6).getVisibility());
         assertEquals(View.GONE, view(b, "FL", 7).getVisibility());
+        // The add-line button goes on after the rows that came back.
+        b.btnNewLine.performClick();
+        assertEquals(View.VISIBLE, view(b, "FL", 7).getVisibility());
     }
 
     @Test
@@ -111,6 +117,9 @@ public class ListActivityTest {
         }
         assertEquals(a.getString(R.string.ToastListFilled), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, add.getVisibility());
+
+        controller.pause().stop().destroy();
+        assertEquals(View.GONE, start().btnNewLine.getVisibility());
     }
 
     @Test
@@ -124,7 +133,11 @@ public class ListActivityTest {
 
         a.findViewById(R.id.btnReboot).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        touch(dialog.findViewById(R.id.btnDeleteYes));
+        View yes = dialog.findViewById(R.id.btnDeleteYes);
+        touch(yes, ACTION_DOWN, ACTION_CANCEL);
+        assertTrue(dialog.isShowing());
+        assertEquals("Milk", line(a, 1).getText().toString());
+        touch(yes, ACTION_DOWN, ACTION_UP);
         assertFalse(dialog.isShowing());
         assertEquals("", line(a, 1).getText().toString());
         assertEquals(View.INVISIBLE, view(a, "checkStatic", 1).getVisibility());
@@ -145,7 +158,7 @@ public class ListActivityTest {
         line(a, 1).setText("Milk");
         a.findViewById(R.id.btnReboot).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        touch(dialog.findViewById(R.id.btnDeleteNope));
+        touch(dialog.findViewById(R.id.btnDeleteNope), ACTION_DOWN, ACTION_UP);
         assertFalse(dialog.isShowing());
         assertEquals(a.getString(R.string.ToastCanceled), ShadowToast.getTextOfLatestToast());
         assertEquals("Milk", line(a, 1).getText().toString());
@@ -189,7 +202,8 @@ public class ListActivityTest {
         ListActivity a = start();
         ListActivity.listTitle.setText("Groceries");
         line(a, 1).setText("Milk");
-        a.findViewById(R.id.btnNewLine).performClick();
+        View add = a.btnNewLine;
+        add.performClick();
         Menu menu = ((NavigationView) a.findViewById(R.id.navView)).getMenu();
 
         menu.performIdentifierAction(R.id.nav_new, 0);
@@ -197,6 +211,13 @@ public class ListActivityTest {
         assertEquals("", line(a, 1).getText().toString());
         assertEquals(View.GONE, view(a, "FL", 6).getVisibility());
         assertEquals(a.getString(R.string.ToastNewList), ShadowToast.getTextOfLatestToast());
+        add.performClick();
+        assertEquals(View.VISIBLE, view(a, "FL", 6).getVisibility());
+        for (int n = 7; n <= 20; n++) {
+            add.performClick();
+        }
+        menu.performIdentifierAction(R.id.nav_new, 0);
+        assertEquals(View.VISIBLE, add.getVisibility());
 
         menu.performIdentifierAction(R.id.nav_load, 0);
         assertEquals(ListSaves.class.getName(),

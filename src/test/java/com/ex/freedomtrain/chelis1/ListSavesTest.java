@@ -7,6 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static android.view.MotionEvent.ACTION_CANCEL;
+import static android.view.MotionEvent.ACTION_DOWN;
+import static android.view.MotionEvent.ACTION_UP;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -71,7 +74,11 @@ public class ListSavesTest {
 
         Dialog dialog = tap(0);
         assertEquals("Alpha", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
-        touch(dialog.findViewById(R.id.btnDeleteList));
+        View delete = dialog.findViewById(R.id.btnDeleteList);
+        touch(delete, ACTION_DOWN, ACTION_CANCEL);
+        assertTrue(dialog.isShowing());
+        assertEquals(2, lists.getAdapter().getCount());
+        touch(delete, ACTION_DOWN, ACTION_UP);
         assertFalse(dialog.isShowing());
         assertEquals(1, lists.getAdapter().getCount());
         assertEquals("Beta", shownTitle(0));
@@ -84,7 +91,7 @@ public class ListSavesTest {
 
     @Test
     public void loadPutsTheListIntoTheChecklistScreenAndReturnsThere() {
-        touch(tap(0).findViewById(R.id.btnLoadList));
+        touch(tap(0).findViewById(R.id.btnLoadList), ACTION_DOWN, ACTION_UP);
         assertTrue(saves.isFinishing());
 
         ListActivity a = checklist.restart().resume().get();
@@ -99,7 +106,7 @@ public class ListSavesTest {
     @Test
     public void cancelClosesTheDialogAndHomeOpensTheChecklist() {
         Dialog dialog = tap(1);
-        touch(dialog.findViewById(R.id.btnCancel));
+        touch(dialog.findViewById(R.id.btnCancel), ACTION_DOWN, ACTION_UP);
         assertFalse(dialog.isShowing());
         assertEquals(2, lists.getAdapter().getCount());
 

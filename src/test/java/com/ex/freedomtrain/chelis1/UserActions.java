@@ -24,9 +24,15 @@ final class UserActions {
         return activity.findViewById(activity.getResources().getIdentifier(name + n, "id", activity.getPackageName()));
     }
 
-    /** A finger put on the view: the buttons of the app's own dialogs act on touch. */
-    static void touch(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    /**
+     * A finger on the view, as a run of touch events: ACTION_DOWN then ACTION_UP is a tap, and
+     * ACTION_DOWN then ACTION_CANCEL is a touch that a scroll takes over.
+     */
+    static void touch(View view, int... actions) {
+        for (int action : actions) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The save button on a list with no title: the "save as" dialog gets the name, then Save. */
