@@ -1750,15 +1750,11 @@ public class ListActivity extends Activity
             @Override
             public void onClick(View v) {
                 btnDeleteYes.setBackgroundResource(R.color.ORANGE);
-                // Restores the add-row chain to its start, matching Erase hiding FL6–FL20 and
-                // zeroing every l_ flag.
-                btnNewLine.setId(R.id.btnNewLine);
-                btnNewLine.setVisibility(View.VISIBLE);
-
                 // The order matters here. Erase resets the flags and text, and the title is cleared
                 // so that a later save asks for a name instead of overwriting the saved list of
-                // that name. saveNewRow and saveLine then redraw from the zeroed flags. saveList
-                // then overwrites the stored copy, so a restart does not bring the old list back.
+                // that name. saveNewRow and saveLine then redraw from the zeroed flags, which also
+                // shows the add-row button again with its chain back at row 6. saveList then
+                // overwrites the stored copy, so a restart does not bring the old list back.
                 Erase();
                 listTitle.setText("");
                 saveNewRow();
