@@ -251,8 +251,8 @@ public class ListActivity extends Activity
     @Override
     protected void onResume() {
         super.onResume();
-        saveNewRow();
-        saveLine();
+        showRows();
+        showChecks();
 
         SharedPreferences prefs =
                 PreferenceManager.getDefaultSharedPreferences(this);
@@ -340,13 +340,13 @@ public class ListActivity extends Activity
 
         switch (item.getItemId()) {
             // Starts a new list. Erase clears the lines and flags, the title is cleared by hand,
-            // saveNewRow sets the add-row button back to row 6, and saveLine redraws the check
+            // showRows sets the add-row button back to row 6, and showChecks redraws the check
             // state. Nothing is written to storage here; onStop does that later.
             case R.id.nav_new:
                 Erase();
                 listTitle.setText("");
-                saveNewRow();
-                saveLine();
+                showRows();
+                showChecks();
                 Toast.makeText(this, getString(R.string.ToastNewList), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.nav_load:
@@ -369,20 +369,20 @@ public class ListActivity extends Activity
      * taking focus, and gets a long-press listener that unchecks it. An unchecked line shows
      * btnCheck and is editable again. Call it after any i_ flag changes, including after loading.
      */
-    public void saveLine() {
+    public void showChecks() {
         if (i_1 == 1) {
             checkStatic1.setVisibility(View.VISIBLE);
             btnCheck1.setVisibility(View.INVISIBLE);
             etChecklist1.setFocusable(false);
             // A long press is the only way to uncheck a line once it is marked. The listener
-            // clears the flag first and then calls saveLine again, which runs the else branch and
+            // clears the flag first and then calls showChecks again, which runs the else branch and
             // redraws the line as unchecked.
             etChecklist1.setOnLongClickListener(new View.OnLongClickListener() {
                 public boolean onLongClick(View v) {
                     i_1 = 0;
                     etChecklist1.setFocusableInTouchMode(true);
                     btnCheck1.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -402,7 +402,7 @@ public class ListActivity extends Activity
                     i_2 = 0;
                     etChecklist2.setFocusableInTouchMode(true);
                     btnCheck2.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -420,7 +420,7 @@ public class ListActivity extends Activity
                     i_3 = 0;
                     etChecklist3.setFocusableInTouchMode(true);
                     btnCheck3.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -438,7 +438,7 @@ public class ListActivity extends Activity
                     i_4 = 0;
                     etChecklist4.setFocusableInTouchMode(true);
                     btnCheck4.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -456,7 +456,7 @@ public class ListActivity extends Activity
                     i_5 = 0;
                     etChecklist5.setFocusableInTouchMode(true);
                     btnCheck5.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -474,7 +474,7 @@ public class ListActivity extends Activity
                     i_6 = 0;
                     etChecklist6.setFocusableInTouchMode(true);
                     btnCheck6.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -492,7 +492,7 @@ public class ListActivity extends Activity
                     i_7 = 0;
                     etChecklist7.setFocusableInTouchMode(true);
                     btnCheck7.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -510,7 +510,7 @@ public class ListActivity extends Activity
                     i_8 = 0;
                     etChecklist8.setFocusableInTouchMode(true);
                     btnCheck8.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -528,7 +528,7 @@ public class ListActivity extends Activity
                     i_9 = 0;
                     etChecklist9.setFocusableInTouchMode(true);
                     btnCheck9.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -546,7 +546,7 @@ public class ListActivity extends Activity
                     i_10 = 0;
                     etChecklist10.setFocusableInTouchMode(true);
                     btnCheck10.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -564,7 +564,7 @@ public class ListActivity extends Activity
                     i_11 = 0;
                     etChecklist11.setFocusableInTouchMode(true);
                     btnCheck11.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -582,7 +582,7 @@ public class ListActivity extends Activity
                     i_12 = 0;
                     etChecklist12.setFocusableInTouchMode(true);
                     btnCheck12.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -600,7 +600,7 @@ public class ListActivity extends Activity
                     i_13 = 0;
                     etChecklist13.setFocusableInTouchMode(true);
                     btnCheck13.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -618,7 +618,7 @@ public class ListActivity extends Activity
                     i_14 = 0;
                     etChecklist14.setFocusableInTouchMode(true);
                     btnCheck14.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -636,7 +636,7 @@ public class ListActivity extends Activity
                     i_15 = 0;
                     etChecklist15.setFocusableInTouchMode(true);
                     btnCheck15.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -654,7 +654,7 @@ public class ListActivity extends Activity
                     i_16 = 0;
                     etChecklist16.setFocusableInTouchMode(true);
                     btnCheck16.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -672,7 +672,7 @@ public class ListActivity extends Activity
                     i_17 = 0;
                     etChecklist17.setFocusableInTouchMode(true);
                     btnCheck17.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -690,7 +690,7 @@ public class ListActivity extends Activity
                     i_18 = 0;
                     etChecklist18.setFocusableInTouchMode(true);
                     btnCheck18.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -708,7 +708,7 @@ public class ListActivity extends Activity
                     i_19 = 0;
                     etChecklist19.setFocusableInTouchMode(true);
                     btnCheck19.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -726,7 +726,7 @@ public class ListActivity extends Activity
                     i_20 = 0;
                     etChecklist20.setFocusableInTouchMode(true);
                     btnCheck20.setVisibility(View.VISIBLE);
-                    saveLine();
+                    showChecks();
                     return true;
                 }
             });
@@ -743,7 +743,7 @@ public class ListActivity extends Activity
      * which is also what loadList gets when a key is missing. The add-row button then gets the id
      * of the first hidden row, or hides when all rows show.
      */
-    public void saveNewRow() {
+    public void showRows() {
         if (l_6 == 1) {
             FL6.setVisibility(View.VISIBLE);
         } else {
@@ -835,7 +835,7 @@ public class ListActivity extends Activity
     /**
      * Click handler for the add-row button, wired by name from the layout. The view passed in is
      * btnNewLine itself, so view.getId() is whatever id the last tap set. Each branch reveals one
-     * FrameLayout and sets its l_ flag to 1, so saveNewRow and saveList keep that row visible.
+     * FrameLayout and sets its l_ flag to 1, so showRows and saveList keep that row visible.
      */
     public void onClickNewLine(View view) {
         Animation addBtnAnim = AnimationUtils.loadAnimation(this, R.anim.anim_scale);
@@ -953,15 +953,15 @@ public class ListActivity extends Activity
                 i_1 = 1;
                 btnCheck1.setVisibility(View.GONE);
                 etChecklist1.setFocusable(false);
-                // This listener replaces any one set earlier by saveLine. Unlike that one, it also
-                // clears the strike-through animation.
+                // This listener replaces any one set earlier by showChecks. Unlike that one, it
+                // also clears the strike-through animation.
                 etChecklist1.setOnLongClickListener(new View.OnLongClickListener() {
                     public boolean onLongClick(View v) {
                         i_1 = 0;
                         etChecklist1.setFocusableInTouchMode(true);
                         checkLine1.clearAnimation();
                         btnCheck1.setVisibility(View.VISIBLE);
-                        saveLine();
+                        showChecks();
                         return true;
                     }
                 });
@@ -982,7 +982,7 @@ public class ListActivity extends Activity
                         checkLine2.clearAnimation();
                         btnCheck2.setVisibility(View.VISIBLE);
                         i_2 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1003,7 +1003,7 @@ public class ListActivity extends Activity
                         checkLine3.clearAnimation();
                         btnCheck3.setVisibility(View.VISIBLE);
                         i_3 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1024,7 +1024,7 @@ public class ListActivity extends Activity
                         checkLine4.clearAnimation();
                         btnCheck4.setVisibility(View.VISIBLE);
                         i_4 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1044,7 +1044,7 @@ public class ListActivity extends Activity
                         checkLine5.clearAnimation();
                         btnCheck5.setVisibility(View.VISIBLE);
                         i_5 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1062,11 +1062,11 @@ public class ListActivity extends Activity
                     public boolean onLongClick(View v) {
                         etChecklist6.setFocusableInTouchMode(true);
                         checkLine6.clearAnimation();
-                        // For line 6, saveLine runs before btnCheck6 is made visible, which is the
-                        // reverse of the other lines. Both orders end with the button visible,
-                        // because the unchecked branch of saveLine also shows it.
+                        // For line 6, showChecks runs before btnCheck6 is made visible, which is
+                        // the reverse of the other lines. Both orders end with the button visible,
+                        // because the unchecked branch of showChecks also shows it.
                         i_6 = 0;
-                        saveLine();
+                        showChecks();
                         btnCheck6.setVisibility(View.VISIBLE);
                         return false;
                     }
@@ -1087,7 +1087,7 @@ public class ListActivity extends Activity
                         checkLine7.clearAnimation();
                         btnCheck7.setVisibility(View.VISIBLE);
                         i_7 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1107,7 +1107,7 @@ public class ListActivity extends Activity
                         checkLine8.clearAnimation();
                         btnCheck8.setVisibility(View.VISIBLE);
                         i_8 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1126,7 +1126,7 @@ public class ListActivity extends Activity
                         checkLine9.clearAnimation();
                         btnCheck9.setVisibility(View.VISIBLE);
                         i_9 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1145,7 +1145,7 @@ public class ListActivity extends Activity
                         checkLine10.clearAnimation();
                         btnCheck10.setVisibility(View.VISIBLE);
                         i_10 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1164,7 +1164,7 @@ public class ListActivity extends Activity
                         checkLine11.clearAnimation();
                         btnCheck11.setVisibility(View.VISIBLE);
                         i_11 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1183,7 +1183,7 @@ public class ListActivity extends Activity
                         checkLine12.clearAnimation();
                         btnCheck12.setVisibility(View.VISIBLE);
                         i_12 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1202,7 +1202,7 @@ public class ListActivity extends Activity
                         checkLine13.clearAnimation();
                         btnCheck13.setVisibility(View.VISIBLE);
                         i_13 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1221,7 +1221,7 @@ public class ListActivity extends Activity
                         checkLine14.clearAnimation();
                         btnCheck14.setVisibility(View.VISIBLE);
                         i_14 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1240,7 +1240,7 @@ public class ListActivity extends Activity
                         checkLine15.clearAnimation();
                         btnCheck15.setVisibility(View.VISIBLE);
                         i_15 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1259,7 +1259,7 @@ public class ListActivity extends Activity
                         checkLine16.clearAnimation();
                         btnCheck16.setVisibility(View.VISIBLE);
                         i_16 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1278,7 +1278,7 @@ public class ListActivity extends Activity
                         checkLine17.clearAnimation();
                         btnCheck17.setVisibility(View.VISIBLE);
                         i_17 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1297,7 +1297,7 @@ public class ListActivity extends Activity
                         checkLine18.clearAnimation();
                         btnCheck18.setVisibility(View.VISIBLE);
                         i_18 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1316,7 +1316,7 @@ public class ListActivity extends Activity
                         checkLine19.clearAnimation();
                         btnCheck19.setVisibility(View.VISIBLE);
                         i_19 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1335,7 +1335,7 @@ public class ListActivity extends Activity
                         checkLine20.clearAnimation();
                         btnCheck20.setVisibility(View.VISIBLE);
                         i_20 = 0;
-                        saveLine();
+                        showChecks();
                         return false;
                     }
                 });
@@ -1623,7 +1623,7 @@ public class ListActivity extends Activity
     /**
      * Reads everything back from "linePref1". Missing keys give empty text and flags of 0, which
      * is a fresh list with only rows 1–5. After the flags are set, it redraws the view through
-     * saveLine and saveNewRow.
+     * showChecks and showRows.
      */
     private void loadList() {
         SharedPreferences sPref = getSharedPreferences("linePref1", 0);
@@ -1707,8 +1707,8 @@ public class ListActivity extends Activity
         l_20 = sPref.getInt("row20", 0);
 
         // This must come after all the flags are read, because both redraws depend on them.
-        saveLine();
-        saveNewRow();
+        showChecks();
+        showRows();
     }
 
     /**
@@ -1752,13 +1752,13 @@ public class ListActivity extends Activity
                 btnDeleteYes.setBackgroundResource(R.color.ORANGE);
                 // The order matters here. Erase resets the flags and text, and the title is cleared
                 // so that a later save asks for a name instead of overwriting the saved list of
-                // that name. saveNewRow and saveLine then redraw from the zeroed flags, which also
+                // that name. showRows and showChecks then redraw from the zeroed flags, which also
                 // shows the add-row button again with its chain back at row 6. saveList then
                 // overwrites the stored copy, so a restart does not bring the old list back.
                 Erase();
                 listTitle.setText("");
-                saveNewRow();
-                saveLine();
+                showRows();
+                showChecks();
                 saveList();
                 dltDial.dismiss();
             }
