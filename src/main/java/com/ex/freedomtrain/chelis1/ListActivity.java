@@ -259,7 +259,7 @@ public class ListActivity extends Activity
 
         // The background setting is stored as text, and it is matched by substring below. A value
         // that matches none of the three leaves the current backgrounds as they are.
-        String regular = prefs.getString(getString(R.string.pref_background), "");
+        String bgColor = prefs.getString(getString(R.string.pref_background), "");
 
             Context context = getApplicationContext();
 
@@ -308,15 +308,15 @@ public class ListActivity extends Activity
 
 
         // The three containers get the same colour so no band of the old colour shows through.
-        if (regular.contains("Classic Beige")) {
+        if (bgColor.contains("Classic Beige")) {
             mainScroll.setBackgroundResource(R.color.AMBER);
             MainLayout.setBackgroundResource(R.color.AMBER);
             linearLayout2.setBackgroundResource(R.color.AMBER);
-        } else if (regular.contains("Light blue")) {
+        } else if (bgColor.contains("Light blue")) {
             mainScroll.setBackgroundResource(R.color.LIGHTBLUE);
             MainLayout.setBackgroundResource(R.color.LIGHTBLUE);
             linearLayout2.setBackgroundResource(R.color.LIGHTBLUE);
-        } else if (regular.contains("White")) {
+        } else if (bgColor.contains("White")) {
             mainScroll.setBackgroundResource(R.color.WHITE);
             MainLayout.setBackgroundResource(R.color.WHITE);
             linearLayout2.setBackgroundResource(R.color.WHITE);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.ColorStateList;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -268,8 +267,7 @@ public class ListSaves extends Activity {
             rlSL.setBackgroundResource(R.color.AMBER);
             // The colour is looked up as a ColorStateList resource because BROWNISH is a resource
             // id, while the other branches pass plain Color constants.
-            ColorStateList bn2 = tvSavedLists.getResources().getColorStateList(R.color.BROWNISH);
-            tvSavedLists.setTextColor(bn2);
+            tvSavedLists.setTextColor(tvSavedLists.getResources().getColorStateList(R.color.BROWNISH));
         } else if (bgColor.contains("Light blue")) {
             rlSL.setBackgroundResource(R.color.LIGHTBLUE);
             tvSavedLists.setTextColor(Color.BLUE);
