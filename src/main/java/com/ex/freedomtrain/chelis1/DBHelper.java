@@ -263,11 +263,7 @@ public class DBHelper  extends SQLiteOpenHelper {
 
         // SQLiteDatabase.insert reports a failed insert by returning -1 instead of throwing, so
         // this value is the only failure signal.
-        long result = db.insert(DATABASE_TABLE, null, contentValues);
-        if(result==-1)
-            return false;
-        else
-            return true;
+        return db.insert(DATABASE_TABLE, null, contentValues) != -1;
     }
 
     public void deleteID(int row_id) {
@@ -283,8 +279,7 @@ public class DBHelper  extends SQLiteOpenHelper {
      */
     public Cursor getAllData(){
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor res = db.rawQuery("SELECT * FROM "+ DATABASE_TABLE,null);
-        return res;
+        return db.rawQuery("SELECT * FROM "+ DATABASE_TABLE,null);
     }
 
 

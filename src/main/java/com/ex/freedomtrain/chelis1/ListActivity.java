@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -1781,14 +1780,10 @@ public class ListActivity extends Activity
 
     /**
      * Handles the save button. If the title is empty, the user is asked for a name and a new
-     * record is inserted. If there is a title, the record with that title is updated. The
-     * ContentValues created here is not used by either path.
+     * record is inserted. If there is a title, the record with that title is updated.
      */
     @Override
     public void onClick(View v) {
-
-        // создаем объект для данных
-        ContentValues cv = new ContentValues();
 
         // подключаемся к БД
         dbHelper.getWritableDatabase();
