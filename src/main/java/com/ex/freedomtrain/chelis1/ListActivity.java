@@ -1518,8 +1518,7 @@ public class ListActivity extends Activity
      * asynchronous apply().
      */
     private void saveList() {
-        // The mode value 0 is the private mode.
-        SharedPreferences sPref = getSharedPreferences("linePref1", 0);
+        SharedPreferences sPref = getSharedPreferences("linePref1", MODE_PRIVATE);
         SharedPreferences.Editor ed1 = sPref.edit();
         ed1.putString(LIST_TITLE, listTitle.getText().toString());
         ed1.putString(SAVED_TEXT1, etChecklist1.getText().toString());
@@ -1625,7 +1624,7 @@ public class ListActivity extends Activity
      * showChecks and showRows.
      */
     private void loadList() {
-        SharedPreferences sPref = getSharedPreferences("linePref1", 0);
+        SharedPreferences sPref = getSharedPreferences("linePref1", MODE_PRIVATE);
         String savedLine1 = sPref.getString(SAVED_TEXT1, "");
         etChecklist1.setText(savedLine1);
         String savedTitle = sPref.getString(LIST_TITLE, "");
